@@ -33,11 +33,11 @@ public final class TrackSelectMenu extends SelectionMenu {
     private dormerix.ui.Button lapButton;
 
     public TrackSelectMenu(int track, Vector tracks, Vector cars, int laps) {
-        lapButton.setText(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP1"));
         this.tracks = tracks;
         this.cars = cars;
         this.initialLap = 0;
         setup(track);
+        lapButton.setText(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP1"));
     }
 
 
