@@ -22,10 +22,10 @@ public final class Game extends Canvas implements Runnable {
     // 1 menus, 2 racing, 3 race aborted, 4 demo time used up
     public static int state;
     // the demo: 60 s of racing in one run, tracks 1 to 3
-    public static boolean timeLimited = true;
-    public static int timeLimit = 60000;
-    public static boolean levelLimited = true;
-    public static int levelLimit = 3;
+    public static final boolean timeLimited = true;
+    public static final int timeLimit = 60000;
+    public static final boolean levelLimited = true;
+    public static final int levelLimit = 3;
     public static int playTime;
 
     public Game() {

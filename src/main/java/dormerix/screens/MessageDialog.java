@@ -15,9 +15,8 @@ public abstract class MessageDialog extends Screen {
     protected boolean showBorder = true;
     private final int x, y, width, height;
     private final boolean scrollable;
-    private int textX, textY, textWidth, textHeight;
-    final Vector lines = new Vector();
-    int scroll;
+    private int textX, textY, textWidth, textHeight, scroll;
+    private final Vector lines = new Vector();
 
     public MessageDialog(int x, int y, int width, int height, boolean scrollable) {
         this.x = x;
