@@ -119,7 +119,7 @@ public final class TrackSelectMenu extends SelectionMenu {
     public final boolean onLeftSoftKey() {
         if (dormerix.game.Progress.unlockedTracks[this.trackIndex] == true) {
             dormerix.game.Race.track = this.selected;
-            dormerix.game.Race.laps = 3 + this.lapIndex * 3;
+            dormerix.game.Race.laps = 1 + this.lapIndex * 2;
             dormerix.ui.Screen.setCurrent(new RaceStartScreen());
         }
         return true;

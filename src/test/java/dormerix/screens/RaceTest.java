@@ -36,8 +36,7 @@ public class RaceTest {
             }
             assertTrue(Phone.key(-5) instanceof RaceStartScreen);
             assertEquals(0, Race.track);
-            // as TrackSelectMenu counts them
-            assertEquals(6, Race.laps);
+            assertEquals(3, Race.laps);
             Phone.key(-7, -2, -5, -6);
         }
     }
