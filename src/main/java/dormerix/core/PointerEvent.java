@@ -1,7 +1,5 @@
 package dormerix.core;
 
-import javax.microedition.lcdui.Graphics;
-
 public final class PointerEvent {
 
     public int x, y;
@@ -11,12 +9,5 @@ public final class PointerEvent {
         this.x = x;
         this.y = y;
         this.pressed = pressed;
-    }
-
-    public static void drawString(String text, int x, int y, int anchor, int color) {
-        Graphics graphics = dormerix.graphics.Renderer.graphics;
-        graphics.setColor(color);
-        graphics.setFont(Game.font.font);
-        graphics.drawString(text, x, y, anchor);
     }
 }

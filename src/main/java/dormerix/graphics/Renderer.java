@@ -17,4 +17,10 @@ public final class Renderer {
     public static void drawImage(Sprite sprite, int x, int y, int anchor) {
         graphics.drawImage(sprite.image, x, y, anchor);
     }
+
+    public static void drawString(String text, int x, int y, int anchor, int color) {
+        graphics.setColor(color);
+        graphics.setFont(dormerix.core.Game.font.font);
+        graphics.drawString(text, x, y, anchor);
+    }
 }

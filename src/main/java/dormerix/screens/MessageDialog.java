@@ -2,7 +2,6 @@ package dormerix.screens;
 
 import dormerix.core.Game;
 import dormerix.core.KeyEvent;
-import dormerix.core.PointerEvent;
 import dormerix.graphics.Renderer;
 import dormerix.ui.Screen;
 
@@ -66,7 +65,7 @@ public abstract class MessageDialog extends Screen {
         Renderer.fillRect(this.x + border, this.y + border, this.width - 2 * border, this.height - 2 * border);
         int lineHeight = Game.font.getHeight();
         for (int i = this.scroll; i < this.lines.size() && (i - this.scroll + 1) * lineHeight <= this.textHeight; i++)
-            PointerEvent.drawString((String) this.lines.elementAt(i), this.textX, this.textY + (i - this.scroll) * lineHeight, 20, 0);
+            Renderer.drawString((String) this.lines.elementAt(i), this.textX, this.textY + (i - this.scroll) * lineHeight, 20, 0);
     }
 
     public boolean onKey(KeyEvent event) {

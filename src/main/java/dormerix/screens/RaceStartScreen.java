@@ -1,8 +1,8 @@
 package dormerix.screens;
 
 import dormerix.core.Game;
-import dormerix.core.PointerEvent;
 import dormerix.game.Race;
+import dormerix.graphics.Renderer;
 import dormerix.system.Assets;
 import dormerix.system.Settings;
 import dormerix.ui.Header;
@@ -33,7 +33,7 @@ public final class RaceStartScreen extends Screen {
     }
 
     public final void paint() {
-        PointerEvent.drawString((new StringBuffer()).append(Race.time / 1000).append(" s").toString(), Game.screenWidth / 2, Game.screenHeight / 2, 17, 0);
+        Renderer.drawString((new StringBuffer()).append(Race.time / 1000).append(" s").toString(), Game.screenWidth / 2, Game.screenHeight / 2, 17, 0);
     }
 
     public final boolean onRightSoftKey() {

@@ -1,7 +1,7 @@
 package dormerix.screens;
 
 import dormerix.core.Game;
-import dormerix.core.PointerEvent;
+import dormerix.graphics.Renderer;
 import dormerix.system.Assets;
 import dormerix.system.Settings;
 import dormerix.ui.Button;
@@ -37,8 +37,8 @@ public class SelectionMenu extends Screen {
 
     public void paint() {
         if (this.ready) {
-            PointerEvent.drawString(Game.texts.get(Settings.language, trackNames[this.selected]), Game.screenWidth / 2, this.upperY, 17, 0);
-            PointerEvent.drawString(Game.texts.get(Settings.language, this.lapKey), Game.screenWidth / 2, this.lowerY, 17, 0);
+            Renderer.drawString(Game.texts.get(Settings.language, trackNames[this.selected]), Game.screenWidth / 2, this.upperY, 17, 0);
+            Renderer.drawString(Game.texts.get(Settings.language, this.lapKey), Game.screenWidth / 2, this.lowerY, 17, 0);
         }
     }
 

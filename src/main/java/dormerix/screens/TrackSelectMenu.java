@@ -109,7 +109,7 @@ public final class TrackSelectMenu extends SelectionMenu {
         super.layout(dormerix.system.Assets.headerImage.getHeight() + this.trackImage.getHeight() + (dormerix.core.Game.font.getHeight() * 3) / 2 + dormerix.system.Assets.dotActive.getHeight() / 2 + dormerix.system.Assets.dotActive.getHeight());
 
         //titel
-        dormerix.core.PointerEvent.drawString(dormerix.core.Game.texts.get(dormerix.system.Settings.language, SelectionMenu.trackNames[this.trackIndex]),
+        dormerix.graphics.Renderer.drawString(dormerix.core.Game.texts.get(dormerix.system.Settings.language, SelectionMenu.trackNames[this.trackIndex]),
                 dormerix.core.Game.screenWidth / 2, dormerix.system.Assets.headerImage.getHeight() + dormerix.core.Game.font.getHeight() / 2,
                 17, 0);
 

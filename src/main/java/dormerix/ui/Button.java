@@ -1,7 +1,6 @@
 package dormerix.ui;
 
 import dormerix.core.Game;
-import dormerix.core.PointerEvent;
 import dormerix.graphics.Renderer;
 import dormerix.graphics.Sprite;
 
@@ -54,6 +53,6 @@ public class Button {
     final void draw() {
         Renderer.drawImage(this.pressed ? this.pressedImage : this.selected ? this.selectedImage : this.image, this.x + this.shift(), this.y, 20);
         if (this.text != null)
-            PointerEvent.drawString(this.text, this.x + this.image.getWidth() / 2, this.y + (this.image.getHeight() - Game.font.getHeight()) / 2, 17, 0);
+            Renderer.drawString(this.text, this.x + this.image.getWidth() / 2, this.y + (this.image.getHeight() - Game.font.getHeight()) / 2, 17, 0);
     }
 }

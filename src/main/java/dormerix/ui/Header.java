@@ -1,7 +1,6 @@
 package dormerix.ui;
 
 import dormerix.core.Game;
-import dormerix.core.PointerEvent;
 import dormerix.graphics.Renderer;
 import dormerix.system.Assets;
 
@@ -15,6 +14,6 @@ public final class Header {
 
     final void draw() {
         Renderer.drawImage(Assets.headerImage, 0, 0, 20);
-        PointerEvent.drawString(this.text, Game.screenWidth / 2, (Assets.headerImage.getHeight() - Game.font.getHeight()) / 2, 17, 0);
+        Renderer.drawString(this.text, Game.screenWidth / 2, (Assets.headerImage.getHeight() - Game.font.getHeight()) / 2, 17, 0);
     }
 }

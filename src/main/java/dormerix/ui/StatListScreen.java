@@ -1,7 +1,6 @@
 package dormerix.ui;
 
 import dormerix.core.Game;
-import dormerix.core.PointerEvent;
 import dormerix.graphics.Renderer;
 import dormerix.system.Assets;
 import dormerix.system.Settings;
@@ -31,8 +30,8 @@ public abstract class StatListScreen extends Screen {
             int y = this.top + i * this.rowHeight + (this.rowHeight - Assets.rowImage.getHeight()) / 2;
             int textY = y + (Assets.rowImage.getHeight() - Game.font.getHeight()) / 2;
             Renderer.drawImage(Assets.rowImage, left, y, 20);
-            PointerEvent.drawString((String) this.labels.elementAt(i), left + 4, textY, 20, 0);
-            PointerEvent.drawString((String) this.values.elementAt(i), Game.screenWidth - left - 4, textY, 24, 0);
+            Renderer.drawString((String) this.labels.elementAt(i), left + 4, textY, 20, 0);
+            Renderer.drawString((String) this.values.elementAt(i), Game.screenWidth - left - 4, textY, 24, 0);
         }
     }
 }
