@@ -19,7 +19,7 @@ public final class AbortGameDialog extends MessageDialog {
     }
 
     public final boolean onLeftSoftKey() {
-        Screen.setCurrent((Screen) null);
+        Screen.setCurrent(null);
         dormerix.core.Game.state = 3;
         dormerix.core.Game.endGame();
         dormerix.core.Game.applyState();

@@ -29,7 +29,7 @@ public final class SplashScreen extends Screen {
                 if (this.logoImages[0] != null) {
                     dormerix.graphics.ImageCache.release(this.logoImages[0]);
                 }
-                Screen.setCurrent((Screen) null);
+                Screen.setCurrent(null);
                 dormerix.core.Game.splashFinished();
             }
         }
@@ -46,7 +46,7 @@ public final class SplashScreen extends Screen {
                 if (this.logoImages[0] != null) {
                     dormerix.graphics.ImageCache.release(this.logoImages[0]);
                 }
-                Screen.setCurrent((Screen) null);
+                Screen.setCurrent(null);
                 dormerix.core.Game.splashFinished();
             }
             return true;
@@ -62,7 +62,7 @@ public final class SplashScreen extends Screen {
                 if (this.logoImages[0] != null) {
                     dormerix.graphics.ImageCache.release(this.logoImages[0]);
                 }
-                Screen.setCurrent((Screen) null);
+                Screen.setCurrent(null);
                 dormerix.core.Game.splashFinished();
             }
             return true;
