@@ -5,7 +5,7 @@ import dormerix.ui.Screen;
 public final class SplashScreen extends Screen {
     private dormerix.graphics.Sprite[] logoImages;
     private int frameIndex;
-    private int[] logoIds;
+    private int[] backgroundColors;
     private int frameTimer;
 
     public SplashScreen() {
@@ -13,7 +13,7 @@ public final class SplashScreen extends Screen {
         this.logoImages[0] = dormerix.graphics.ImageCache.get("/logo1.png");
 
 
-        this.logoIds = new int[] { -1, -1 };
+        this.backgroundColors = new int[] { -1, -1 };
         this.frameTimer = 0;
         this.frameIndex = 0;
     }
@@ -77,7 +77,7 @@ public final class SplashScreen extends Screen {
     }
 
     public final void paint() {
-        dormerix.graphics.Renderer.setColor(this.logoIds[this.frameIndex]);
+        dormerix.graphics.Renderer.setColor(this.backgroundColors[this.frameIndex]);
         dormerix.graphics.Renderer.fillRect(0, 0, dormerix.core.Game.screenWidth, dormerix.core.Game.screenHeight);
         if(this.logoImages[frameIndex]!=null)
         {
