@@ -56,9 +56,6 @@ public final class TrackSelectMenu extends SelectionMenu {
 
         this.setHeader(new dormerix.ui.Header(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_SELECT_CAR")));
         this.lockedImage = dormerix.graphics.ImageCache.get("/city_locked.png");
-        dormerix.system.Assets.arrowRight.getHeight();
-        this.backgroundImage.getHeight();
-        dormerix.system.Assets.dotActive.getHeight();
         int rightArrowX = dormerix.core.Game.screenWidth - dormerix.system.Assets.arrowRight.getWidth();
         this.loadCityIcon();
         this.createLapButton();
@@ -92,18 +89,13 @@ public final class TrackSelectMenu extends SelectionMenu {
             dormerix.graphics.Renderer.drawImage(this.cityIcon, dormerix.core.Game.screenWidth / 2, this.trackImage.getHeight() / 2 + dormerix.system.Assets.headerImage.getHeight() + (dormerix.core.Game.font.getHeight() * 3) / 2, 3);
         } else
             dormerix.graphics.Renderer.drawImage(this.lockedImage, dormerix.core.Game.screenWidth / 2, this.trackImage.getHeight() / 2 + dormerix.system.Assets.headerImage.getHeight() + (dormerix.core.Game.font.getHeight() * 3) / 2, 3);
-        int count = trackCount;
-        int current = this.trackIndex;
-
         //rysowanie
         final int rowY = dormerix.system.Assets.headerImage.getHeight() + this.trackImage.getHeight() + (dormerix.core.Game.font.getHeight() * 3) / 2 + dormerix.system.Assets.dotActive.getHeight() / 2;
-        int activeDot = current;
-        int dots;
-        if ((dots = count) > 0) {
-            final int rowX = dormerix.core.Game.screenWidth / 2 - dots * 18 / 3;
+        if (trackCount > 0) {
+            final int rowX = dormerix.core.Game.screenWidth / 2 - trackCount * 18 / 3;
 
-            for (int dot = 0; dot < dots; ++dot)
-                dormerix.graphics.Renderer.drawImage((dot == activeDot) ? dormerix.system.Assets.dotActive : dormerix.system.Assets.dotInactive,
+            for (int dot = 0; dot < trackCount; ++dot)
+                dormerix.graphics.Renderer.drawImage((dot == this.trackIndex) ? dormerix.system.Assets.dotActive : dormerix.system.Assets.dotInactive,
                         rowX + dot * 14, rowY, 17);
         }
         super.layout(dormerix.system.Assets.headerImage.getHeight() + this.trackImage.getHeight() + (dormerix.core.Game.font.getHeight() * 3) / 2 + dormerix.system.Assets.dotActive.getHeight() / 2 + dormerix.system.Assets.dotActive.getHeight());
@@ -117,7 +109,7 @@ public final class TrackSelectMenu extends SelectionMenu {
 
 
     public final boolean onLeftSoftKey() {
-        if (dormerix.game.Progress.unlockedTracks[this.trackIndex] == true) {
+        if (dormerix.game.Progress.unlockedTracks[this.trackIndex]) {
             dormerix.game.Race.track = this.selected;
             dormerix.game.Race.laps = 1 + this.lapIndex * 2;
             dormerix.ui.Screen.setCurrent(new RaceStartScreen());
@@ -182,7 +174,7 @@ public final class TrackSelectMenu extends SelectionMenu {
         if (lapButton.getText() == dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP1")) {
             lapButton.setText(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP3"));
             lapKey = "ID_LAP3";
-        } else if ((lapButton.getText() == dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP3"))) {
+        } else if (lapButton.getText() == dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP3")) {
             lapButton.setText(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP5"));
             lapKey = "ID_LAP5";
         } else {
@@ -202,7 +194,7 @@ public final class TrackSelectMenu extends SelectionMenu {
         if (lapButton.getText() == dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP1")) {
             lapButton.setText(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP5"));
             lapKey = "ID_LAP5";
-        } else if ((lapButton.getText() == dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP3"))) {
+        } else if (lapButton.getText() == dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP3")) {
             lapButton.setText(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_LAP1"));
             lapKey = "ID_LAP1";
         } else {
@@ -227,7 +219,6 @@ public final class TrackSelectMenu extends SelectionMenu {
 
     protected final void createLapButton() {
         int buttonX = dormerix.core.Game.screenWidth / 2 - dormerix.system.Assets.buttonImages[0].getWidth() / 2;
-        dormerix.system.Assets.buttonImages[0].getWidth();
         int buttonY = dormerix.core.Game.screenHeight / 2 - dormerix.system.Assets.arrowRight.getHeight() / 2 + this.backgroundImage.getHeight() - dormerix.system.Assets.dotActive.getHeight();
         buttonY += 15;
         this.lapButton = new dormerix.ui.Button(buttonX, buttonY, dormerix.system.Assets.buttonImages[1], dormerix.system.Assets.buttonImages[0], dormerix.system.Assets.buttonImages[0], 501);
