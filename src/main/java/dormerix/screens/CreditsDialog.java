@@ -9,16 +9,9 @@ public final class CreditsDialog extends MessageDialog {
         showBorder = false;
         this.setupDialog();
         this.setHeader(new dormerix.ui.Header(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_AUTHORS")));
-        String text;
-        text = dormerix.core.Game.texts.get(dormerix.system.Settings.language, "GAME_TITLE");
-        String titleLine = (new StringBuffer()).append(text).append('\u00ff').toString();
-        text = dormerix.core.Game.texts.get(dormerix.system.Settings.language, "GAME_VERSION");
-        text = (new StringBuffer()).append(titleLine).append(text).toString();
-        text = (new StringBuffer()).append(text).append(dormerix.core.Game.font.format(dormerix.core.Game.version)).toString();
-        text = (new StringBuffer()).append(text).append('\u00ff').toString();
-        text = (new StringBuffer()).append(text).append('\u00ff').toString();
-        text = (new StringBuffer()).append(text).append(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_CREDITS_TEXT")).toString();
-        this.setText(text);
+        this.setText((new StringBuffer()).append(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "GAME_TITLE")).append('\u00ff').append(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "GAME_VERSION"))
+                .append(dormerix.core.Game.font.format(dormerix.core.Game.version)).append('\u00ff').append('\u00ff')
+                .append(dormerix.core.Game.texts.get(dormerix.system.Settings.language, "ID_CREDITS_TEXT")).toString());
         this.setSoftKeys(null, null, dormerix.system.Assets.backKeyIcon, dormerix.system.Assets.backKeyIconPressed);
     }
 
